@@ -1,0 +1,33 @@
+package me.velretix.com.time;
+
+import org.bukkit.Bukkit;
+import org.bukkit.World;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+/**
+ * Handles /night and sets every loaded world to midnight.
+ */
+public class Night implements CommandExecutor {
+
+    @Override
+    public boolean onCommand(CommandSender sender, Command cmnd, String label, String[] args) {
+    Player player = (Player) sender;
+    // The permission is checked on the sender, and no wildcard permission is accepted.
+    if (sender.hasPermission("social.night")) {
+      for (World w : Bukkit.getServer().getWorlds()) {
+        // Time 18000 is midnight in Minecraft's 24000-tick day.
+        w.setTime(18000L);
+        // This line runs once per world, so the sender gets it once for each loaded world.
+        sender.sendMessage("§aThe time got changed to §7-§eNIGHT§7-");
+      }
+      sender.sendMessage("§aYou have changed the time to §7-§eNIGHT§7-");
+    }
+    else {
+      sender.sendMessage("§cNo Permissions");
+    }
+        return false;
+    }
+}
