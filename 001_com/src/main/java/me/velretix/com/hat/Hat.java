@@ -1,38 +1,47 @@
 package me.velretix.com.hat;
 
 import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
+import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 
 /**
- * Handles /hat, which moves the held item onto the player's head.
+ * Swaps the held item with the helmet slot, so whatever was worn before ends up in the player's
+ * hand.
  */
 public class Hat implements CommandExecutor {
-
-    @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-
-        Player p = (Player) sender;
-        if (p.hasPermission("social.hat") || p.hasPermission("social.*")) {
-
-            // Only the bare command is accepted; any argument gets the usage reply.
-            if (args.length == 0) {
-        ItemStack item = p.getItemInHand();
-        // Whatever helmet was worn is overwritten, not given back to the player.
-        p.getInventory().setHelmet(item);
-        // The hand is emptied by setting the held stack's amount to zero after the helmet is set.
-        p.getItemInHand().setAmount(0);
-        p.sendMessage("§8[§7Social Essentials§8] " + ChatColor.translateAlternateColorCodes('&', "&eYou got a new hat &8"));
-            } else {
-                p.sendMessage("§8[§7Social Essentials§8] " + ChatColor.translateAlternateColorCodes('&', "&ePlease use only /hat!"));
-            }
-        } else {
-            p.sendMessage("§8[§7No Permission§8] ");
+    @SuppressWarnings("deprecation")
+    public boolean onCommand(CommandSender player, Command cms, String label, String[] args) {
+        if (!(player instanceof Player)) {
+            // Console senders get the message on standard output, not through sendMessage;
+            // returning false also shows usage.
+            System.out.println(ChatColor.RED + "Only players may use this command!");
+            return false;
         }
-
-        return false;
+        // Operators pass even without hat.use.
+        if (!player.hasPermission("hat.use") && !player.isOp()) {
+            player.sendMessage(ChatColor.RED + "You do not have permission to use this.");
+            return true;
+        }
+        if (((HumanEntity) player).getItemInHand().getType() == Material.AIR) {
+            player.sendMessage(ChatColor.YELLOW + "You must have something to use as a hat!");
+            return true;
+        }
+        ItemStack itemhand = ((HumanEntity) player).getItemInHand();
+        PlayerInventory inventory = ((HumanEntity) player).getInventory();
+        ItemStack itemhead = inventory.getHelmet();
+        // Taking the stack out of the inventory first keeps it from existing both in hand and on
+        // the head.
+        inventory.removeItem(itemhand);
+        inventory.setHelmet(itemhand);
+        // An empty helmet slot leaves the hand holding whatever getHelmet returned for it.
+        inventory.setItemInHand(itemhead);
+        player.sendMessage(ChatColor.YELLOW + "You now have a new hat!");
+        return true;
     }
 }
