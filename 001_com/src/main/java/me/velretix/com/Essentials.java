@@ -3,12 +3,16 @@ package me.velretix.com;
 import java.util.Collection;
 import java.util.logging.Logger;
 
+import me.velretix.com.addlevel.AddLevel;
 import me.velretix.com.broadcast.Broadcast;
 import me.velretix.com.gamemode.Gamemode;
 import me.velretix.com.getpos.GetPos;
+import me.velretix.com.givexp.GiveXP;
 import me.velretix.com.hat.Hat;
 import me.velretix.com.help.Help;
 import me.velretix.com.invsee.Invsee;
+import me.velretix.com.setlevel.SetLevel;
+import me.velretix.com.skull.Skull;
 import me.velretix.com.speed.Speedoff;
 import me.velretix.com.speed.Speedon;
 import me.velretix.com.time.Day;
@@ -41,6 +45,10 @@ public class Essentials extends JavaPlugin implements Listener
 		this.getCommand("hat").setExecutor(new Hat());
 		this.getCommand("getpos").setExecutor(new GetPos());
 		this.getCommand("invsee").setExecutor(new Invsee());
+		this.getCommand("givexp").setExecutor(new GiveXP());
+		this.getCommand("addlevel").setExecutor(new AddLevel());
+		this.getCommand("setlevel").setExecutor(new SetLevel());
+		this.getCommand("skull").setExecutor(new Skull());
 		// Adds any keys from the bundled default config (such as motd, motdprefix, ccprefix and
 		// vote1 to vote5) that the config file lacks, so the getString reads below find them;
 		// saveConfig then writes them to disk.
@@ -347,12 +355,12 @@ public class Essentials extends JavaPlugin implements Listener
 						sender.sendMessage(ChatColor.RED + "Please Enter a MOTD");
 					return true;
 					}
-						// Arguments are joined with no separator, so "/setmotd Hello world" stores
-						// "Helloworld".
+						// Arguments are joined with single spaces, so "/setmotd Hello world" stores
+						// "Hello world".
 						StringBuilder str = new StringBuilder();
 						for(int i = 0; i < args.length; i++)
 						{
-							str.append(args[i]);
+							str.append(i == 0 ? "" : " ").append(args[i]);
 						}
 							String motd = str.toString();
 							getConfig().set("motd", motd);
@@ -374,11 +382,11 @@ public class Essentials extends JavaPlugin implements Listener
 						sender.sendMessage(ChatColor.RED + "Please Enter a MOTD PREFIX");
 						return true;
 					}
-						// Same joining as setmotd: words are concatenated with no spaces.
+						// Same joining as setmotd: words are joined with single spaces.
 						StringBuilder str = new StringBuilder();
 						for(int i = 0; i < args.length; i++)
 						{
-							str.append(args[i]);
+							str.append(i == 0 ? "" : " ").append(args[i]);
 						}
 							String prefix = str.toString();
 							getConfig().set("motdprefix", prefix);
@@ -437,12 +445,12 @@ public class Essentials extends JavaPlugin implements Listener
 						return true;
 					}
 					{
-						// Same joining as setmotd: words are concatenated with no spaces, then
+						// Same joining as setmotd: words are joined with single spaces, then
 						// stored under ccprefix, which both chat clear commands read.
 						StringBuilder str = new StringBuilder();
 						for(int i = 0; i < args.length; i++)
 						{
-							str.append(args[i]);
+							str.append(i == 0 ? "" : " ").append(args[i]);
 						}
 							String ccprefix = str.toString();
 							getConfig().set("ccprefix", ccprefix);

@@ -47,7 +47,7 @@ public class AddLevel implements CommandExecutor {
 
                 int amount = Integer.parseInt(args[1]);
                 tp.giveExpLevels(amount);
-                p.sendMessage(ChatColor.GREEN + "You added " + ChatColor.GREEN + amount + " " + ChatColor.GREEN + "levels to " + ChatColor.GREEN + tp);
+                p.sendMessage(ChatColor.GREEN + "You added " + ChatColor.GREEN + amount + " " + ChatColor.GREEN + "levels to " + ChatColor.GREEN + tp.getName());
             }
             else{
                 p.sendMessage(ChatColor.RED + "You do not have permission to use this command!");

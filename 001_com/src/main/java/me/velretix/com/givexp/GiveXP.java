@@ -36,9 +36,7 @@ public class GiveXP implements CommandExecutor {
                     Player tp = Bukkit.getPlayer(args[0]);
                     int amount = Integer.parseInt(args[1]);
                     tp.giveExp(amount);
-                    // tp is concatenated as an object, so the message shows the Player's string
-                    // form rather than its plain name.
-                    p.sendMessage(ChatColor.GREEN + "You gave " + amount + " XP to " + tp + "!");
+                    p.sendMessage(ChatColor.GREEN + "You gave " + amount + " XP to " + tp.getName() + "!");
                 }
             }
             else{

@@ -37,8 +37,7 @@ public class SetLevel implements CommandExecutor {
                     Player tp = Bukkit.getPlayer(args[0]);
                     int amount = Integer.parseInt(args[1]);
                     tp.setLevel(amount);
-                    // tp prints via its string form, not getName.
-                    p.sendMessage(ChatColor.GREEN + "You set " + tp + "'s EXP level to " + amount + "!");
+                    p.sendMessage(ChatColor.GREEN + "You set " + tp.getName() + "'s EXP level to " + amount + "!");
                 }
             }
             else{
