@@ -136,6 +136,7 @@ public class Console {
                     p.foodLevel = Integer.parseInt(w[2]);
                 }
             }
+            case "burn" -> p.fireTicks = Integer.parseInt(w[2]);
             case "hold" -> inventory.heldItemSlot = Integer.parseInt(w[2]);
             case "rightclick" -> fire(new PlayerInteractEvent(p, w.length > 2 ? Action.RIGHT_CLICK_BLOCK : Action.RIGHT_CLICK_AIR,
                     inventory.getItem(inventory.heldItemSlot), w.length > 2 ? block(w, 2) : null));
@@ -201,7 +202,7 @@ public class Console {
             server.print("time " + world.time + ", weather " + (world.storm ? "rain" : "clear"));
             return;
         }
-        server.print(p.getName() + ": health " + p.health + ", food " + p.foodLevel + ", fire ticks " + p.fireTicks
+        server.print(p.getName() + ": health " + p.health + ", food " + p.foodLevel + ", saturation " + p.saturation + ", fire ticks " + p.fireTicks
                 + ", flight " + p.allowFlight + ", " + p.gameMode + ", level " + p.level + ", exp " + p.exp
                 + ", effects " + p.effects.values() + ", at " + p.getLocation() + ", velocity " + p.velocity
                 + ", holding " + p.getItemInHand() + ", helmet " + p.getInventory().getHelmet()
