@@ -109,7 +109,7 @@ public class Server {
         console.sendMessage(message);
     }
 
-    /** Runs a plug-in's command by name or alias; any other command is a vanilla one, which the stand-in only prints. */
+    /** Runs a plug-in's command by name or alias; any other command is a vanilla one, which needs op and the stand-in only prints. */
     public boolean dispatchCommand(CommandSender sender, String commandLine) {
         String[] words = commandLine.split(" ");
         String label = words[0].toLowerCase();
@@ -119,6 +119,10 @@ public class Server {
                 command.execute(sender, label, Arrays.copyOfRange(words, 1, words.length));
                 return true;
             }
+        }
+        if (!sender.isOp()) {
+            sender.sendMessage("You do not have permission to perform this command.");
+            return false;
         }
         print("Vanilla command, not carried out by the stand-in: " + commandLine);
         return false;

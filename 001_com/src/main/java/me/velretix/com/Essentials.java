@@ -81,11 +81,11 @@ public class Essentials extends JavaPlugin implements Listener
 	@SuppressWarnings("deprecation")
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
 	{
-		Player player = (Player)sender;
+		Player player = sender instanceof Player ? (Player)sender : null;
 
 		//Heal the sender
 		if(commandLabel.equalsIgnoreCase("heal")) {
-			if(sender.hasPermission("social.heal"))
+			if(sender instanceof Player && sender.hasPermission("social.heal"))
 				{//Starts permission command
 
 		        // 20 is full health at the default maximum of 10 hearts, and also the top food
@@ -98,7 +98,7 @@ public class Essentials extends JavaPlugin implements Listener
 		
 		//Feed the sender
 		if(commandLabel.equalsIgnoreCase("eat")) {
-			if(sender.hasPermission("social.eat"))
+			if(sender instanceof Player && sender.hasPermission("social.eat"))
 				{//Starts permission command
 		        
 				player.setFoodLevel(20);
@@ -109,7 +109,7 @@ public class Essentials extends JavaPlugin implements Listener
 		
 		//Unburn the player
 		if(commandLabel.equalsIgnoreCase("fire")) {
-			if(sender.hasPermission("social.fire"))
+			if(sender instanceof Player && sender.hasPermission("social.fire"))
 				{//Starts permission command
 
 				player.setFireTicks(0);
@@ -120,7 +120,7 @@ public class Essentials extends JavaPlugin implements Listener
 		
 		//Healme Command
 		if(commandLabel.equalsIgnoreCase("healme")) {
-			if(sender.hasPermission("social.healme"))
+			if(sender instanceof Player && sender.hasPermission("social.healme"))
 				{//Starts permission command
 		        
 				player.setHealth(20);
@@ -206,9 +206,9 @@ public class Essentials extends JavaPlugin implements Listener
 	    		    	 Collection<? extends Player> allplayers = Bukkit.getServer().getOnlinePlayers();
 	    		    	 	for (Player allserver : allplayers)
 	    		    	 	{
-	    		    	 		// Only players who already had night vision get the message, but
+	    		    	 		// Only players who did not have night vision yet get the message, but
 	    		    	 		// every online player gets the effect.
-	    		    	 		if (allserver.hasPotionEffect(PotionEffectType.NIGHT_VISION))
+	    		    	 		if (!allserver.hasPotionEffect(PotionEffectType.NIGHT_VISION))
 	    		    	 			allserver.sendMessage(ChatColor.GREEN + "Night Vision On");
 	    		    	 		allserver.addPotionEffect(new PotionEffect(PotionEffectType.NIGHT_VISION, 100000, 1));
 	    		    	 	}
@@ -402,7 +402,7 @@ public class Essentials extends JavaPlugin implements Listener
 						return true;
 					}
 						
-					Player p = (Player)sender;
+					CommandSender p = sender;
 					// Runs for i from 0 to 250 inclusive, broadcasting 251 blank lines to push
 					// earlier chat out of view for everyone.
 					for (int i = 0; i <= 250; i++)
@@ -423,7 +423,7 @@ public class Essentials extends JavaPlugin implements Listener
 						sender.sendMessage(ChatColor.RED + "Ask owner to give you social.chat.spc");
 						return true;
 					}
-					Player p = (Player)sender;
+					CommandSender p = sender;
 					// 251 blank lines to this player only, for i from 0 to 250 inclusive.
 					for(int i = 0; i <= 250; i ++)
 					{

@@ -118,6 +118,18 @@ class EssentialsTest {
     }
 
     @Test
+    void theConsoleRunsTheCommandsThatNeedNoPlayer() {
+        hurt(bob);
+        c.run("healall", "setmotd Hello console", "motd", "broadcast hello", "night");
+        assertEquals("20.0 20 0", vitals(bob));
+        assertEquals(18000, c.server.getWorlds().get(0).time);
+        c.run("day");
+        assertEquals(1000, c.server.getWorlds().get(0).time);
+        String log = String.join("\n", c.server.log);
+        assertTrue(log.contains("\u00a7dHello console") && got(bob, "\u00a7ehello") && !log.contains("internal error"), log);
+    }
+
+    @Test
     void dayAndNightSetTheTime() {
         c.run("Alex /day");
         assertEquals(1000, c.server.getWorlds().get(0).time);
@@ -151,6 +163,8 @@ class EssentialsTest {
         assertEquals(Material.DIAMOND, alex.getItemInHand().getType());
         c.run("Alex hold 4", "Alex /hat");
         assertTrue(got(alex, "You must have something to use as a hat!"));
+        c.run("give Alex DIAMOND", "give Alex DIAMOND", "Alex hold 1", "Alex /hat");
+        assertEquals("{0=DIAMOND x1, 1=GOLD_INGOT x1, 2=DIAMOND x1, 39=DIAMOND x1}", alex.getInventory().toString());
     }
 
     @Test
@@ -168,11 +182,13 @@ class EssentialsTest {
 
     @Test
     void xpAndLevelCommandsChangeTheNamedPlayer() {
-        c.run("Alex /givexp Bob 50", "Alex /setlevel Bob 10", "Alex /addlevel Bob 3", "Alex /givexp Bob many");
+        c.run("Alex /givexp Bob 50", "Alex /setlevel Bob 10", "Alex /addlevel Bob 3", "Alex /givexp Bob many", "Alex /givexp Nobody 5",
+                "Alex /setlevel Nobody 5", "Alex /addlevel Nobody 5");
         assertEquals(50, bob.exp);
         assertEquals(13, bob.level);
         assertTrue(got(alex, "You gave 50 XP to Bob!") && got(alex, "You set Bob's EXP level to 10!")
                 && got(alex, "levels to \u00a7aBob") && got(alex, "Invalid number"));
+        assertEquals(3, alex.messages.stream().filter(m -> m.endsWith("The player Nobody is not online!")).count());
     }
 
     @Test

@@ -85,7 +85,7 @@ public class Listeners implements Listener {
 	@EventHandler
 	public void CommandsDeny(PlayerCommandPreprocessEvent e) {
 		
-		if(plugin.InGame.contains(e.getPlayer().getName()) && !e.getMessage().contains("/socialjump")) {
+		if(plugin.InGame.contains(e.getPlayer().getName()) && !e.getMessage().toLowerCase().contains("/socialjump")) {
 			e.setCancelled(true);
 			e.getPlayer().sendMessage(plugin.prefix + SocialJump.m8);
 		}
@@ -233,6 +233,7 @@ public class Listeners implements Listener {
 				
 				p.sendMessage(plugin.prefix + SocialJump.m9);
 				
+				plugin.Finished.add(p.getName());
 				p.performCommand("socialjumpmenu");
 			}
 			if(p.getLocation().getBlock().getType() == Material.AIR) { // ensure the node block is the block touched
@@ -398,7 +399,8 @@ public class Listeners implements Listener {
 			
 			
 			SocialJump.m19.replaceAll("%player%",p.getName());
-			Bukkit.dispatchCommand(p, SocialJump.m19.replaceAll("%player%",p.getName()));
+			plugin.Finished.remove(p.getName());
+			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), SocialJump.m19.replaceAll("%player%",p.getName()));
 			event.getView().close();
 			}
 			
@@ -409,7 +411,8 @@ public class Listeners implements Listener {
 			p.sendMessage(prefix + SocialJump.m12);
 			
 			SocialJump.m20.replaceAll("%player%",p.getName());
-			Bukkit.dispatchCommand(p, SocialJump.m20.replaceAll("%player%",p.getName()));
+			plugin.Finished.remove(p.getName());
+			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), SocialJump.m20.replaceAll("%player%",p.getName()));
 			event.getView().close();
 			}
 			
@@ -422,7 +425,8 @@ public class Listeners implements Listener {
 		
 		
 			SocialJump.m21.replaceAll("%player%",p.getName());
-			Bukkit.dispatchCommand(p, SocialJump.m21.replaceAll("%player%",p.getName()));
+			plugin.Finished.remove(p.getName());
+			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), SocialJump.m21.replaceAll("%player%",p.getName()));
 			event.getView().close();
 			}	
 		}

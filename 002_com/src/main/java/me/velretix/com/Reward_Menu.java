@@ -17,7 +17,15 @@ public class Reward_Menu implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+			if(!(sender instanceof Player)){
+				sender.sendMessage(SocialJump.m.prefix + "You must be a player to use this command!");
+				return true;
+			}
 			Player p = (Player) sender;
+			if(!SocialJump.m.Finished.contains(p.getName())){
+				p.sendMessage(SocialJump.m.prefix + SocialJump.m7);
+				return true;
+			}
 			
 			inv = p.getPlayer().getServer().createInventory(null, 9, SocialJump.m18);
 			

@@ -50,6 +50,8 @@ public class SocialJump extends JavaPlugin {
 	public static String m24;
 	
 	public ArrayList<String> InGame = new ArrayList<String>();
+	// Players who reached the beacon and have not yet chosen their reward
+	public ArrayList<String> Finished = new ArrayList<String>();
 	public HashMap<String, Location> oldLoc = new HashMap<String, Location>();
 	public HashMap<String, ItemStack[]> oldItems = new HashMap<String, ItemStack[]>();
 	public String prefix = "[SocialJump] ";

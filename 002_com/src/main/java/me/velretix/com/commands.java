@@ -26,7 +26,10 @@ public class commands implements CommandExecutor{
 	  }
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args){
 		
-		// The cast assumes a player sent the command.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(plugin.prefix + "You must be a player to use this command!");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		
@@ -99,8 +102,8 @@ public class commands implements CommandExecutor{
 			plugin.oldItems.put(p.getName(), p.getInventory().getContents());
 			p.getInventory().clear();
 			p.updateInventory();
-			// If no start has been set, the world is null or missing, and the exception is
-			// reported as the Error message. The player still stays marked as in game.
+			// If no start has been set, the world is null or missing: the exception is reported
+			// as the Error message and the player is out of the game again, items given back.
 			try{
 				FileConfiguration cfg = plugin.getConfig();
 				
@@ -126,11 +129,12 @@ public class commands implements CommandExecutor{
 		        p.getInventory().setItem(8, quititem);
 				
 			}catch(Exception e){
+				plugin.InGame.remove(p.getName());
+				p.getInventory().setContents(plugin.oldItems.get(p.getName()));
 				p.sendMessage(plugin.prefix + SocialJump.m2);
+				return;
 			}
 			
-			// Runs whether or not the teleport succeeded, so the join message is sent even after
-			// an error.
 			p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 100, 100);
 			p.sendMessage(plugin.prefix + SocialJump.m3);
 		}else{

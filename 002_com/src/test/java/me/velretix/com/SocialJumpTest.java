@@ -1,6 +1,7 @@
 package me.velretix.com;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -81,13 +82,18 @@ class SocialJumpTest {
     }
 
     @Test
-    void theBeaconFinishesAndARewardClickDispatchesItsCommand() {
+    void onlyTheBeaconOpensTheRewardMenuAndARewardClickDispatchesItsCommandOnce() {
+        c.run("Alex /socialjumpmenu");
+        assertNull(alex.openView);
         c.run("Alex /socialjump setstart", "Alex move 2 64 2", "Alex /socialjump join", "setblock 9 63 9 BEACON", "Alex move 9.5 64 9.5");
         assertEquals("world 2.0 64.0 2.0", alex.getLocation().toString());
         assertTrue(got("Congratulations you have achieved the Goal."));
         assertEquals("\u00a73SocialJump \u00a7bReward", alex.openView.getTopInventory().getName());
+        alex.op = false;
         c.run("Alex click 1");
         assertTrue(c.server.log.get(c.server.log.size() - 2).endsWith("give Alex iron_ingot 3"));
+        assertNull(alex.openView);
+        c.run("Alex /socialjumpmenu");
         assertNull(alex.openView);
     }
 
@@ -102,8 +108,9 @@ class SocialJumpTest {
     }
 
     @Test
-    void helpAndAWrongArgumentCount() {
-        c.run("Alex /socialjump help", "Alex /socialjump");
+    void helpAWrongArgumentCountAndTheConsole() {
+        c.run("Alex /socialjump help", "Alex /socialjump", "socialjump join");
         assertTrue(got("|  SocialJump |") && got("For Help: /SocialJump help"));
+        assertFalse(String.join("\n", c.server.log).contains("internal error"));
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for the Bukkit API's org.bukkit.inventory.ItemStack, written for this suite.
 package org.bukkit.inventory;
 
-import java.util.Objects;
-
 import org.bukkit.Material;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -49,12 +47,6 @@ public class ItemStack {
 
     public boolean hasItemMeta() {
         return meta != null && meta.getDisplayName() != null;
-    }
-
-    /** Same type, damage and name; the amount may differ. */
-    public boolean isSimilar(ItemStack other) {
-        return type == other.type && damage == other.damage
-                && Objects.equals(getItemMeta().getDisplayName(), other.getItemMeta().getDisplayName());
     }
 
     public ItemStack clone() {

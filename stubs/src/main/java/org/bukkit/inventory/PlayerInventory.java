@@ -29,19 +29,4 @@ public class PlayerInventory extends Inventory {
     public void setItemInHand(ItemStack item) {
         setItem(heldItemSlot, item);
     }
-
-    /** Takes item's amount of similar stacks out of slots 0-35, first slot first. */
-    public void removeItem(ItemStack item) {
-        int left = item.getAmount();
-        for (int slot = 0; slot < 36 && left > 0; slot++) {
-            ItemStack stack = getItem(slot);
-            if (stack != null && stack.isSimilar(item)) {
-                int taken = Math.min(left, stack.getAmount());
-                left -= taken;
-                ItemStack rest = stack.clone();
-                rest.setAmount(stack.getAmount() - taken);
-                setItem(slot, rest);
-            }
-        }
-    }
 }

@@ -24,9 +24,9 @@ public class AddLevel implements CommandExecutor {
         Player p = (Player) sender;
         if (Label.equalsIgnoreCase("addlevel")){
             if (p.hasPermission("social.addlevel")){
-                // Fewer than two arguments cannot name both a target and an amount, so usage is
-                // shown and parsing never reaches args[1].
-                if (args.length <= 1){
+                // Fewer than two arguments cannot name both a target and an amount, and more than
+                // three are not accepted, so usage is shown and parsing never reaches args[1].
+                if (args.length <= 1 || args.length > 3){
                     p.sendMessage(ChatColor.RED + "Wrong argument. Correct usage is: /addlevel (NAME) (AMOUNT)");
                     return true;
                 }
@@ -41,10 +41,13 @@ public class AddLevel implements CommandExecutor {
                         return false;
                     }
                 }
-                // A name that matches no online player yields null here, and there is no null
-                // check before tp is used.
+                // A name that matches no online player yields null here.
                 Player tp = Bukkit.getPlayer(args[0]);
 
+                if (tp == null){
+                    p.sendMessage(ChatColor.RED + "The player " + args[0] + " is not online!");
+                    return true;
+                }
                 int amount = Integer.parseInt(args[1]);
                 tp.giveExpLevels(amount);
                 p.sendMessage(ChatColor.GREEN + "You added " + ChatColor.GREEN + amount + " " + ChatColor.GREEN + "levels to " + ChatColor.GREEN + tp.getName());

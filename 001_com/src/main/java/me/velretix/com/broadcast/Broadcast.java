@@ -5,7 +5,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /broadcast; any one of the three permissions is enough.
@@ -14,7 +13,7 @@ public class Broadcast implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (p.hasPermission("social.broadcast") || p.hasPermission("social.bc") || p.hasPermission("social.*")) {
             if (args.length == 0) {
                 p.sendMessage("§cWrong syntax");
@@ -35,7 +34,7 @@ public class Broadcast implements CommandExecutor {
             p.sendMessage("§cNo Permission");
         }
 
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        // Returning true keeps Bukkit from adding the usage text.
+        return true;
     }
 }

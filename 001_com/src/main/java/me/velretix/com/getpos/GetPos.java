@@ -14,7 +14,7 @@ public class GetPos implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (p.hasPermission("social.getpos") || p.hasPermission("social.*")) {
             // Exactly one argument, the target's name, is accepted; any other count gets the usage
             // hint.

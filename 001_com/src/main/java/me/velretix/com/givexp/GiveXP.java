@@ -34,6 +34,10 @@ public class GiveXP implements CommandExecutor {
                         return false;
                     }
                     Player tp = Bukkit.getPlayer(args[0]);
+                    if (tp == null){
+                        p.sendMessage(ChatColor.RED + "The player " + args[0] + " is not online!");
+                        return true;
+                    }
                     int amount = Integer.parseInt(args[1]);
                     tp.giveExp(amount);
                     p.sendMessage(ChatColor.GREEN + "You gave " + amount + " XP to " + tp.getName() + "!");

@@ -35,9 +35,9 @@ public class Hat implements CommandExecutor {
         ItemStack itemhand = ((HumanEntity) player).getItemInHand();
         PlayerInventory inventory = ((HumanEntity) player).getInventory();
         ItemStack itemhead = inventory.getHelmet();
-        // Taking the stack out of the inventory first keeps it from existing both in hand and on
-        // the head.
-        inventory.removeItem(itemhand);
+        // Taking the stack out of the hand first keeps it from existing both in hand and on the
+        // head.
+        inventory.setItemInHand(null);
         inventory.setHelmet(itemhand);
         // An empty helmet slot leaves the hand holding whatever getHelmet returned for it.
         inventory.setItemInHand(itemhead);

@@ -4,7 +4,6 @@ import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Deprecation warnings are suppressed for the whole class.
@@ -13,11 +12,10 @@ import org.bukkit.entity.Player;
 public class Help implements CommandExecutor
 {
     /**
-     * Prints the full command list to the sender for /socialhelp. The cast assumes a player sender
-     * and fails for the console, since no instanceof check precedes it.
+     * Prints the full command list to the sender for /socialhelp, a player or the console.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        final Player player = (Player)sender;
+        final CommandSender player = sender;
         // Matches on the registered command name, so every alias of socialhelp reaches this list.
         if (cmd.getName().equalsIgnoreCase("socialhelp")) {
 	//Basic	
@@ -70,9 +68,8 @@ public class Help implements CommandExecutor
 
 
         }
-		// Always returns false, even after the list was sent, so the server may follow the list
-		// with the command's usage text.
-		return false;
+		// Returning true keeps the server from following the list with the command's usage text.
+		return true;
 
 }
 		

@@ -32,9 +32,12 @@ public class SetLevel implements CommandExecutor {
                         p.sendMessage(ChatColor.RED + "Invalid number");
                         return false;
                     }
-                    // Bukkit.getPlayer returns null when nobody online matches the name, which is
-                    // not checked before setLevel.
+                    // Bukkit.getPlayer returns null when nobody online matches the name.
                     Player tp = Bukkit.getPlayer(args[0]);
+                    if (tp == null){
+                        p.sendMessage(ChatColor.RED + "The player " + args[0] + " is not online!");
+                        return true;
+                    }
                     int amount = Integer.parseInt(args[1]);
                     tp.setLevel(amount);
                     p.sendMessage(ChatColor.GREEN + "You set " + tp.getName() + "'s EXP level to " + amount + "!");

@@ -44,9 +44,8 @@ public class Skull implements CommandExecutor {
             else p.sendMessage("§cYou don't have permissions for that!");
         }
 
-        // Returns false on every path, so success messages may be followed by the command's usage
-        // text.
-        return false;
+        // Only a non-player sender, who got no message, is shown the command's usage text.
+        return sender instanceof Player;
     }
 
     // Quotes a user-supplied value so it stays a single NBT string inside the give command

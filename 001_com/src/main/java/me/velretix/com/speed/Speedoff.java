@@ -15,10 +15,10 @@ public class Speedoff implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (p.hasPermission("social.speed") || p.hasPermission("social.*")) {
-            if (args.length == 0) {
-                p.removePotionEffect(PotionEffectType.SPEED);
+            if (args.length == 0 && p instanceof Player) {
+                ((Player) p).removePotionEffect(PotionEffectType.SPEED);
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "§8[§7Social Essentials§8] &eYou have deactivated &9Speed"));
             } else if (args.length == 1) {
                 Player target = (Bukkit.getPlayer(args[0]));

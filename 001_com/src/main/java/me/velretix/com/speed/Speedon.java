@@ -16,12 +16,12 @@ public class Speedon implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (p.hasPermission("social.speed") || p.hasPermission("social.*")) {
-            if (args.length == 0) {
+            if (args.length == 0 && p instanceof Player) {
                 // A duration of 1000000 ticks is about 13.9 hours at 20 ticks per second;
                 // amplifier 3 is Speed IV.
-                p.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1000000, 3));
+                ((Player) p).addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1000000, 3));
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "§8[§7Social Essentials§8] &eYou have activted &9Speed"));
             } else if (args.length == 1) {
                 // Bukkit.getPlayer looks only at online players and returns null when none

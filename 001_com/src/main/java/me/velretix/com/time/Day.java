@@ -5,7 +5,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /day and sets every loaded world to morning.
@@ -14,14 +13,13 @@ public class Day implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmnd, String label, String[] args) {
-    Player player = (Player) sender;
     // The permission is checked on the sender, and no wildcard permission is accepted.
     if (sender.hasPermission("social.day")) {
       for (World w : Bukkit.getServer().getWorlds()) {
         // Time 1000 is early morning in Minecraft's 24000-tick day.
         w.setTime(1000L);
         // This line runs once per world, so the sender gets it once for each loaded world.
-        player.sendMessage("§aThe time got changed to §7-§eDAY§7-");
+        sender.sendMessage("§aThe time got changed to §7-§eDAY§7-");
       }
       sender.sendMessage("§aYou have changed the time to §7-§eDAY§7-");
     }

@@ -5,7 +5,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Handles /night and sets every loaded world to midnight.
@@ -14,7 +13,6 @@ public class Night implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmnd, String label, String[] args) {
-    Player player = (Player) sender;
     // The permission is checked on the sender, and no wildcard permission is accepted.
     if (sender.hasPermission("social.night")) {
       for (World w : Bukkit.getServer().getWorlds()) {
