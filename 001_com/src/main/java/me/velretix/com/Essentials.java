@@ -56,7 +56,7 @@ public class Essentials extends JavaPlugin implements Listener
         saveConfig();
         // Commands not given their own executor above (heal, eat, fly, motd and others) come
         // through this class's onCommand below.
-        Bukkit.getServer().getPluginManager().registerEvents((Listener)this, this); //Registers this class as an event listener
+        Bukkit.getServer().getPluginManager().registerEvents(this, this); //Registers this class as an event listener
 		
 		//Console print when plugin enable
 		getLogger().info("----------------------");
@@ -184,7 +184,7 @@ public class Essentials extends JavaPlugin implements Listener
 				}//end fireall command
 				
 				//Toggle NightVision for single
-		    	if (cmd.getName().equalsIgnoreCase("nv") && sender instanceof org.bukkit.entity.Player && player.hasPermission("social.nv")) 
+		    	if (cmd.getName().equalsIgnoreCase("nv") && sender instanceof Player && player.hasPermission("social.nv")) 
 		    	{
 	    			// Toggles the effect: if it is present it is removed and the method returns;
 	    			// otherwise it is added.
@@ -201,7 +201,7 @@ public class Essentials extends JavaPlugin implements Listener
 	    	         return true;
 		    	}
 		    		//nvallon
-		    		if (cmd.getName().equalsIgnoreCase("nvallon") && sender instanceof org.bukkit.entity.Player && player.hasPermission("social.nvallon"))
+		    		if (cmd.getName().equalsIgnoreCase("nvallon") && sender instanceof Player && player.hasPermission("social.nvallon"))
 	    			{
 	    		    	 Collection<? extends Player> allplayers = Bukkit.getServer().getOnlinePlayers();
 	    		    	 	for (Player allserver : allplayers)
@@ -220,7 +220,7 @@ public class Essentials extends JavaPlugin implements Listener
 	    			} //nvallon end
 		    		
 		    		//nvalloff
-		    		if (cmd.getName().equalsIgnoreCase("nvalloff") && sender instanceof org.bukkit.entity.Player && player.hasPermission("social.nvalloff"))
+		    		if (cmd.getName().equalsIgnoreCase("nvalloff") && sender instanceof Player && player.hasPermission("social.nvalloff"))
 	    			{
 	    		    	 Collection<? extends Player> allplayers = Bukkit.getServer().getOnlinePlayers();
 	    		    	 // Tracks whether any player lost the effect; if none did, control falls
@@ -269,26 +269,23 @@ public class Essentials extends JavaPlugin implements Listener
 	    		  	//Fly
 	    	if (sender instanceof Player && cmd.getName().equalsIgnoreCase("fly"))
 	    	{
-	    		// Same object as player; the fly messages below name the sender through either
-	    		// reference.
-	    		Player player1 = (Player)sender;
 				//fly yourself
-				if (args.length == 0 && player1.hasPermission("social.fly"))
+				if (args.length == 0 && player.hasPermission("social.fly"))
 				{
 					// Toggles flight permission: whatever the current state, it is flipped.
-					if (!player1.getAllowFlight())
+					if (!player.getAllowFlight())
 					{
-						player1.sendMessage(ChatColor.GREEN + "Fly Enabled");
-				   		player1.setAllowFlight(true);
+						player.sendMessage(ChatColor.GREEN + "Fly Enabled");
+				   		player.setAllowFlight(true);
 					}
 					else 
 					{
 						sender.sendMessage(ChatColor.GREEN + "Fly Disabled");
-				   		player1.setAllowFlight(false);
+				   		player.setAllowFlight(false);
 					}
 				}
 				//Fly Others
-				if (args.length == 1 && player1.hasPermission("social.fly.other"))
+				if (args.length == 1 && player.hasPermission("social.fly.other"))
 				{
 					// Looks up an online player by name; null means no such player is online.
 					Player target1 = Bukkit.getPlayer(args[0]);
