@@ -6,7 +6,6 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.block.Block;
-import org.bukkit.block.BlockState;
 import org.bukkit.block.Sign;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
@@ -280,7 +279,6 @@ public class Listeners implements Listener {
 		
 	}
 	
-	@EventHandler
 	public void teleportToSpawn(Player p) {
 				
 		FileConfiguration cfg = plugin.getConfig();
@@ -356,8 +354,7 @@ public class Listeners implements Listener {
 	        if(e.getAction().equals(Action.RIGHT_CLICK_BLOCK)) {
 	            Block i = e.getClickedBlock();
 	            if (i.getState() instanceof Sign) {
-	                BlockState stateBlock = i.getState();
-	                Sign sign = (Sign)stateBlock;
+	                Sign sign = (Sign)i.getState();
 	                
 	                if (sign.getLine(0).equalsIgnoreCase("[SJ]") && sign.getLine(1).equalsIgnoreCase("Join")) {
 	    				sign.setLine(0, "- SJ -");
@@ -398,7 +395,6 @@ public class Listeners implements Listener {
 			p.sendMessage(prefix + SocialJump.m11);
 			
 			
-			SocialJump.m19.replaceAll("%player%",p.getName());
 			plugin.Finished.remove(p.getName());
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), SocialJump.m19.replaceAll("%player%",p.getName()));
 			event.getView().close();
@@ -410,7 +406,6 @@ public class Listeners implements Listener {
 			p.playSound(p.getLocation(), Sound.ENTITY_PLAYER_HURT, 5, 5);
 			p.sendMessage(prefix + SocialJump.m12);
 			
-			SocialJump.m20.replaceAll("%player%",p.getName());
 			plugin.Finished.remove(p.getName());
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), SocialJump.m20.replaceAll("%player%",p.getName()));
 			event.getView().close();
@@ -424,7 +419,6 @@ public class Listeners implements Listener {
 			
 		
 		
-			SocialJump.m21.replaceAll("%player%",p.getName());
 			plugin.Finished.remove(p.getName());
 			Bukkit.dispatchCommand(Bukkit.getConsoleSender(), SocialJump.m21.replaceAll("%player%",p.getName()));
 			event.getView().close();

@@ -27,7 +27,7 @@ public class Reward_Menu implements CommandExecutor {
 				return true;
 			}
 			
-			inv = p.getPlayer().getServer().createInventory(null, 9, SocialJump.m18);
+			inv = p.getServer().createInventory(null, 9, SocialJump.m18);
 			
 		
 			ItemStack present = new ItemStack(Material.IRON_INGOT);
@@ -61,7 +61,7 @@ public class Reward_Menu implements CommandExecutor {
 			inv.setItem(7, present3);
 			inv.setItem(8, glas);
 
-			p.getPlayer().openInventory(inv);
+			p.openInventory(inv);
 			p.playSound(p.getLocation(), Sound.ENTITY_VILLAGER_YES, 1F, 1F);
 		
 		return true;
