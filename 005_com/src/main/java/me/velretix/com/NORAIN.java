@@ -24,7 +24,7 @@ public class NORAIN extends JavaPlugin implements Listener {
 	@EventHandler
 	public void onWeatherChange(WeatherChangeEvent event) {
 		// A true target state means rain is starting; stop it
-		if (event.toWeatherState() == true) {
+		if (event.toWeatherState()) {
 			// Cancelling only rain starts leaves clearing events through, so existing rain still
 			// ends and none begins again.
 			event.setCancelled(true);
