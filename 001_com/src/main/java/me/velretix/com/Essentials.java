@@ -399,7 +399,6 @@ public class Essentials extends JavaPlugin implements Listener
 						return true;
 					}
 						
-					CommandSender p = sender;
 					// Runs for i from 0 to 250 inclusive, broadcasting 251 blank lines to push
 					// earlier chat out of view for everyone.
 					for (int i = 0; i <= 250; i++)
@@ -407,7 +406,7 @@ public class Essentials extends JavaPlugin implements Listener
 						Bukkit.broadcastMessage(" ");
 					}
 						// The sender gets one extra blank line beyond the broadcast.
-						p.sendMessage(" ");
+						sender.sendMessage(" ");
 
 						Bukkit.broadcastMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GRAY + getConfig().getString("ccprefix") +
 								ChatColor.DARK_GRAY + "]" + ChatColor.GREEN + " Global Chat Cleared ");
@@ -420,13 +419,12 @@ public class Essentials extends JavaPlugin implements Listener
 						sender.sendMessage(ChatColor.RED + "Ask owner to give you social.chat.spc");
 						return true;
 					}
-					CommandSender p = sender;
 					// 251 blank lines to this player only, for i from 0 to 250 inclusive.
 					for(int i = 0; i <= 250; i ++)
 					{
-						p.sendMessage(" ");
+						sender.sendMessage(" ");
 					}
-						p.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GRAY + getConfig().getString("ccprefix") + ChatColor.DARK_GRAY + "]"
+						sender.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.GRAY + getConfig().getString("ccprefix") + ChatColor.DARK_GRAY + "]"
 						+ ChatColor.GREEN + " Personal Chat is now Cleared!");
 				}
 				if (cmd.getName().equalsIgnoreCase("scsetprefix"))

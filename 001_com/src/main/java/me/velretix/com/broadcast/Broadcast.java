@@ -12,8 +12,7 @@ import org.bukkit.command.CommandSender;
 public class Broadcast implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        CommandSender p = sender;
+    public boolean onCommand(CommandSender p, Command cmd, String commandLabel, String[] args) {
         if (p.hasPermission("social.broadcast") || p.hasPermission("social.bc") || p.hasPermission("social.*")) {
             if (args.length == 0) {
                 p.sendMessage("§cWrong syntax");

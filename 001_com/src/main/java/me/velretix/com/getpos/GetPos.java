@@ -13,15 +13,14 @@ import org.bukkit.entity.Player;
 public class GetPos implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
+    public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
         if (p.hasPermission("social.getpos") || p.hasPermission("social.*")) {
             // Exactly one argument, the target's name, is accepted; any other count gets the usage
             // hint.
             if(args.length == 1){
                 // Bukkit.getPlayer looks only at online players and returns null when none
                 // matches.
-                Player target = (Bukkit.getPlayer(args[0]));
+                Player target = Bukkit.getPlayer(args[0]);
                 if(target != null){
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&8----------------------------------------------------"));
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', "&eThe player &9" + target.getName() + " &eis at the coordinates:"));

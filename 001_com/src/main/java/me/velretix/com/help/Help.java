@@ -14,8 +14,7 @@ public class Help implements CommandExecutor
     /**
      * Prints the full command list to the sender for /socialhelp, a player or the console.
      */
-    public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-        final CommandSender player = sender;
+    public boolean onCommand(CommandSender player, Command cmd, String commandLabel, String[] args) {
         // Matches on the registered command name, so every alias of socialhelp reaches this list.
         if (cmd.getName().equalsIgnoreCase("socialhelp")) {
 	//Basic	

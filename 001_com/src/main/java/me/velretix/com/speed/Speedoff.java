@@ -14,14 +14,13 @@ import org.bukkit.potion.PotionEffectType;
 public class Speedoff implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
+    public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
         if (p.hasPermission("social.speed") || p.hasPermission("social.*")) {
             if (args.length == 0 && p instanceof Player) {
                 ((Player) p).removePotionEffect(PotionEffectType.SPEED);
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', "§8[§7Social Essentials§8] &eYou have deactivated &9Speed"));
             } else if (args.length == 1) {
-                Player target = (Bukkit.getPlayer(args[0]));
+                Player target = Bukkit.getPlayer(args[0]);
                 if (target != null) {
                     target.removePotionEffect(PotionEffectType.SPEED);
                     p.sendMessage(ChatColor.translateAlternateColorCodes('&', "§8[§7Social Essentials§8] &eYou have deactivated &9Speed"));

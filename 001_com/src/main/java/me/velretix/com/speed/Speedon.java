@@ -15,8 +15,7 @@ import org.bukkit.potion.PotionEffectType;
 public class Speedon implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
+    public boolean onCommand(CommandSender p, Command cmd, String label, String[] args) {
         if (p.hasPermission("social.speed") || p.hasPermission("social.*")) {
             if (args.length == 0 && p instanceof Player) {
                 // A duration of 1000000 ticks is about 13.9 hours at 20 ticks per second;
@@ -26,7 +25,7 @@ public class Speedon implements CommandExecutor {
             } else if (args.length == 1) {
                 // Bukkit.getPlayer looks only at online players and returns null when none
                 // matches.
-                Player target = (Bukkit.getPlayer(args[0]));
+                Player target = Bukkit.getPlayer(args[0]);
                 if (target != null) {
                     target.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, 1000000, 3));
                     // Only the targeted form also fills saturation to 20.
